@@ -8,6 +8,8 @@ import android.view.View;
 public class AdView extends View {
     public AdView(Context context) {
         super(context);
+        // no ad is ever served, so the banner takes no room
+        setVisibility(GONE);
     }
 
     public void setAdSize(AdSize size) {
