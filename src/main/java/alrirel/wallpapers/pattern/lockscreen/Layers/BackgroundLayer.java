@@ -98,9 +98,9 @@ public class BackgroundLayer {
 		
 		Time.setText(h+":"+m);
 		
-		// "cccc" is the standalone full weekday name, giving e.g. "Tuesday 10,Jul 2018" in the
+		// "EEEE" is the full weekday name, giving e.g. "Tuesday 10,Jul 2018" in the
 		// default locale.
-		DateFormat df = new SimpleDateFormat("cccc d,MMM yyyy");
+		DateFormat df = new SimpleDateFormat("EEEE d,MMM yyyy");
 		String formattedDate = df.format(Calendar.getInstance().getTime());
 		
 		Date.setText(formattedDate);

@@ -187,8 +187,8 @@ public class IphoneLockLayer {
 			s = "0" + s;
 		Time.setText(h + ":" + m);
 
-		// "cccc" is the stand-alone full weekday name, giving text such as "Tuesday 10,Jul 2012".
-		DateFormat df = new SimpleDateFormat("cccc d,MMM yyyy");
+		// "EEEE" is the full weekday name, giving text such as "Tuesday 10,Jul 2012".
+		DateFormat df = new SimpleDateFormat("EEEE d,MMM yyyy");
 		String dateStr = df.format(Calendar.getInstance().getTime());
 		Date.setText(dateStr);
 	}
