@@ -59,7 +59,7 @@ public class GameAdapter extends View implements Runnable {
 		MainRect = new Urect(0, 0, w, h);
 		Media.inicial();
 		BackgroundLayer.init();
-		// With no pattern saved the lock screen slides open, as a pattern it has not could never open it.
+		// With no pattern saved a pattern lock could never open, so the slide lock stands in for it.
 		PatternBuilt = !(OnTopService.IsLockedState() && PatternLayer.loadPassword(ctx).equals("0"));
 		if (PatternBuilt)
 			PatternLayer.init();
