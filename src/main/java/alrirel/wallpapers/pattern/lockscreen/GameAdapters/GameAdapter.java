@@ -109,7 +109,7 @@ public class GameAdapter extends View implements Runnable {
 		if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
 			Touched.clear();
 			MainRect.CollectAt(x, y, Touched);
-			for (Urect r : new ArrayList<Urect>(Touched))
+			for (Urect r : Touched)
 				r.ClickDown(x, y);
 			if (PatternBuilt)
 				PatternLayer.TouchMove(x, y, true);

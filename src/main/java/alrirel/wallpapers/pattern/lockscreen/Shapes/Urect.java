@@ -149,12 +149,12 @@ public class Urect {
 		int save = alpha < 255 ? canvas.saveLayerAlpha(null, (int) alpha) : canvas.save();
 		canvas.scale((float) ScaleX, (float) ScaleY, (float) GetCenterX(), (float) getCenterY());
 		Draw(canvas);
-		for (Urect c : new ArrayList<Urect>(childrens))
+		for (Urect c : childrens)
 			c.Render(canvas);
 		canvas.restoreToCount(save);
 	}
 
-	/** Runs the update listeners of this node and its children, once a frame. */
+	/** Runs the update listeners of this node and its children, once a frame; a listener may Delete its node. */
 	public void Update() {
 		if (updateListner != null)
 			updateListner.Update(this);
@@ -166,22 +166,22 @@ public class Urect {
 	public void CollectAt(double X, double Y, List<Urect> list) {
 		if (Contains(X, Y))
 			list.add(this);
-		for (Urect c : new ArrayList<Urect>(childrens))
+		for (Urect c : childrens)
 			c.CollectAt(X, Y, list);
 	}
 
 	public void ClickDown(double X, double Y) {
-		for (ClickDownListner l : new ArrayList<ClickDownListner>(clickDownListners))
+		for (ClickDownListner l : clickDownListners)
 			l.OnClickDownDo(X, Y);
 	}
 
 	public void ClickUp(double X, double Y) {
-		for (ClickUpListner l : new ArrayList<ClickUpListner>(clickUpListners))
+		for (ClickUpListner l : clickUpListners)
 			l.OnClickUpDo(X, Y);
 	}
 
 	public void TouchMove(double X, double Y) {
-		for (TouchMoveListner l : new ArrayList<TouchMoveListner>(touchMoveListners))
+		for (TouchMoveListner l : touchMoveListners)
 			l.OnMoveDo(this, X, Y);
 	}
 
