@@ -90,6 +90,15 @@ public class LockScreenTest extends LockTestBase {
         drag(overlay, 10, Screen.Height / 2, Screen.Width * 3 / 4, Screen.Height / 2);
         idle(700);
         assertNull(OnTopService.mOverlay);
+
+        // the next lock stays until it is swiped again
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        idle(700);
+        overlay = OnTopService.mOverlay;
+        assertNotNull(overlay);
+        drag(overlay, 10, Screen.Height / 2, Screen.Width * 3 / 4, Screen.Height / 2);
+        idle(700);
+        assertNull(OnTopService.mOverlay);
     }
 
     @Test

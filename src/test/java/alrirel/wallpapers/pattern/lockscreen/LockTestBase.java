@@ -20,7 +20,6 @@ import java.util.concurrent.TimeUnit;
 
 import alrirel.wallpapers.pattern.lockscreen.Data.UserDataAdapter;
 import alrirel.wallpapers.pattern.lockscreen.GameAdapters.Screen;
-import alrirel.wallpapers.pattern.lockscreen.GameAdapters.Timer;
 import alrirel.wallpapers.pattern.lockscreen.Layers.BottomMenu;
 import alrirel.wallpapers.pattern.lockscreen.Layers.PatternLayer;
 import alrirel.wallpapers.pattern.lockscreen.Shapes.Urect;
@@ -37,7 +36,6 @@ public abstract class LockTestBase {
         OnTopService.mOverlay = null;
         OnTopService.OpenCameraWhenClose = false;
         BottomMenu.IsOpened = false;
-        Timer.list.clear();
         ShadowLog.clear();
     }
 

@@ -57,6 +57,8 @@ public class GameAdapter extends View implements Runnable {
 		Screen.Width = w;
 		Screen.Height = h;
 		MainRect = new Urect(0, 0, w, h);
+		// A timer belongs to the scene that started it: the old scene's pending ones no longer run.
+		Timer.list.clear();
 		Media.inicial();
 		BackgroundLayer.init();
 		// With no pattern saved a pattern lock could never open, so the slide lock stands in for it.
