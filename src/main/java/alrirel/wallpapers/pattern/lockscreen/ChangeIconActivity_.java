@@ -135,6 +135,7 @@ public class ChangeIconActivity_ extends AppCompatActivity {
         try {
             istr = assetManager.open(filePath);
             bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
         } catch (IOException e) {
         }
 

@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -18,9 +20,12 @@ import alrirel.wallpapers.pattern.lockscreen.GameAdapters.GameAdapter;
 import alrirel.wallpapers.pattern.lockscreen.GameAdapters.Screen;
 import alrirel.wallpapers.pattern.lockscreen.Layers.BackgroundLayer;
 import alrirel.wallpapers.pattern.lockscreen.Layers.BottomMenu;
+import alrirel.wallpapers.pattern.lockscreen.Layers.PatternLayer;
 import alrirel.wallpapers.pattern.lockscreen.Layers.TopMenu;
+import alrirel.wallpapers.pattern.lockscreen.Media.Media;
 import alrirel.wallpapers.pattern.lockscreen.Shapes.ULabel;
 import alrirel.wallpapers.pattern.lockscreen.Shapes.Urect;
+import alrirel.wallpapers.pattern.lockscreen.Tools.UdeviceControler;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +50,10 @@ public class LockScreenTest extends LockTestBase {
     public void theSavedPatternUnlocksAndAWrongOneDoesNot() {
         UserDataAdapter.SavePref("pass", "1236", app);
         View overlay = lockScreen();
+        // two short drags far apart: each is measured from its own start
+        drag(overlay, Screen.Width / 8, Screen.Height / 8, Screen.Width / 4, Screen.Height / 8);
+        drag(overlay, Screen.Width * 3 / 4, Screen.Height / 8, Screen.Width * 7 / 8, Screen.Height / 8);
+        assertFalse(PatternLayer.PatternShowed);
         reveal(overlay);
         stroke(overlay, 1, 2, 3, 5);
         idle(600);
@@ -69,6 +78,12 @@ public class LockScreenTest extends LockTestBase {
         int shown = screen.getPixel(4, Screen.Height * 3 / 4), given = wallpaper.getPixel(1, wallpaper.getHeight() * 3 / 4);
         assertEquals(Color.red(given), Color.red(shown), 16);
         assertEquals(Color.blue(given), Color.blue(shown), 16);
+
+        // a portrait source crops to a square, a landscape one to the screen's shape
+        assertEquals(600, Media.FixImageResolution(Bitmap.createBitmap(600, 1000, Bitmap.Config.ARGB_8888)).getHeight());
+        Bitmap crop = Media.FixImageResolution2(Bitmap.createBitmap(1500, 1000, Bitmap.Config.ARGB_8888));
+        assertEquals(1000, crop.getHeight());
+        assertEquals(1000 * Screen.Width / Screen.Height, crop.getWidth());
     }
 
     /** Whether the label draws the same pixels as this text would. */
@@ -102,7 +117,7 @@ public class LockScreenTest extends LockTestBase {
     }
 
     @Test
-    public void theBottomMenuTogglesRotationAndOpensTheCameraAfterTheUnlock() {
+    public void theBottomMenuTogglesRotationAndOpensTheCameraAfterTheUnlock() throws Exception {
         View overlay = lockScreen();
         tap(overlay, BottomMenu.SlidBtn);
         idle(300);
@@ -113,6 +128,11 @@ public class LockScreenTest extends LockTestBase {
         assertEquals(!rotating, Settings.System.getInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1);
         assertNotEquals(icon, iconColor(BottomMenu.Rotation));
 
+        Camera torch = toggleTorch(overlay);
+        assertNotNull(torch);
+        assertNull(toggleTorch(overlay));
+        assertTrue(shadowOf(torch).isReleased());
+
         idle(300);
         tap(overlay, BottomMenu.SlidBtn);
         idle(300);
@@ -121,6 +141,17 @@ public class LockScreenTest extends LockTestBase {
         idle(600);
         assertNull(OnTopService.mOverlay);
         assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "android.intent.action.CAMERA_BUTTON".equals(i.getAction())));
+    }
+
+    /** Taps the torch in the reopened menu; gives the camera the torch holds after it. */
+    static Camera toggleTorch(View overlay) throws Exception {
+        idle(300);
+        tap(overlay, BottomMenu.SlidBtn);
+        idle(300);
+        tap(overlay, BottomMenu.Torch);
+        Field camera = UdeviceControler.class.getDeclaredField("camera");
+        camera.setAccessible(true);
+        return (Camera) camera.get(null);
     }
 
     static int iconColor(Urect icon) {

@@ -9,7 +9,7 @@ public class Scaler  {
 		new Sizer(Obj,Obj.Width (),Obj.Height(),width,hight,Time,transition_type,Wait);
 		// Moves left by half the width gain to keep the centre; growing 100 to 140 shifts left by
 		// 20.
-		new Deplace(Obj,Obj.getRelativeLeft (),Obj.getRelativeTop(),Obj.getRelativeLeft()-((width-Obj.Width ())/2),((Obj.getTop()-((hight-Obj.Height ())/2))),Time,transition_type,Wait);
+		new Deplace(Obj,Obj.getRelativeLeft (),Obj.getRelativeTop(),Obj.getRelativeLeft()-((width-Obj.Width ())/2),((Obj.getRelativeTop()-((hight-Obj.Height ())/2))),Time,transition_type,Wait);
 		
 	}
 	public Scaler(Urect Obj,double fwidth,double Fhight,double Twidth,double Thight,double Time,Transition_Type transition_type,int Wait){

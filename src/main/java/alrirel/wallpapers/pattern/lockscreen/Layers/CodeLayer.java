@@ -121,8 +121,8 @@ public class CodeLayer {
 		double w=Screen.Width/22;
 		double s=w*2;
 		// Four dots of width w with gaps of 2w, centred on the screen.
-		p1=new Uimage(Screen.Width/2-w*1.5-s*1.5, 0, w, w, Media.PinEmpty);
-		p2=new Uimage(Screen.Width/2-w*0.5-s*0.5, 0, w, w, Media.PinEmpty);
+		p1=new Uimage(Screen.Width/2-w*2-s*1.5, 0, w, w, Media.PinEmpty);
+		p2=new Uimage(Screen.Width/2-w-s*0.5, 0, w, w, Media.PinEmpty);
 		p3=new Uimage(Screen.Width/2+s*0.5, 0, w, w, Media.PinEmpty);
 		p4=new Uimage(Screen.Width/2+s*1.5+w, 0, w, w, Media.PinEmpty);
 		PinHolder.AddChild(p1);

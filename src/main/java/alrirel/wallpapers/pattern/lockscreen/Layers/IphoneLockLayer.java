@@ -150,7 +150,7 @@ public class IphoneLockLayer {
 					// advanced, so motion is incremental.
 					double nx = x2 - x1;
 					Holder.setLeft(Holder.getRelativeLeft() + x2 - x1);
-					if (BlackBg.getLeft() > 0) {
+					if (Holder.getLeft() > 0) {
 						// Dimming grows with the swipe distance: a full-width swipe gives about
 						// alpha 127 (255/2).
 						BlackBg.setAlpha(Holder.getLeft() * (255.0 / Screen.Width)

@@ -157,10 +157,10 @@ public class PatternLayer {
                         }
                 } else {
                     if (!PatternNeedToBeShowen) {
-                        // xxx is 0 until the first move is recorded, so that first point becomes
-                        // the anchor. Once a drag moves more than a third of the screen width from
-                        // the anchor in either axis, the pattern is marked for showing on the next
-                        // release.
+                        // xxx is 0 until the first move of a drag is recorded, so that first point
+                        // becomes the anchor; the release sets it back to 0. Once a drag moves more
+                        // than a third of the screen width from the anchor in either axis, the
+                        // pattern is marked for showing on the next release.
                         if (xxx == 0) {
                             xxx = X;
                             yyy = Y;
@@ -177,6 +177,7 @@ public class PatternLayer {
 
             @Override
             public void OnClickUpDo(double X, double Y) {
+                xxx = 0;
                 if (PatternNeedToBeShowen && !PatternShowed)
                     ShowPatternHolder();
             }

@@ -161,9 +161,7 @@ public class Media {
     {
         Bitmap dstBmp = null;
 
-        // Both sides use integer division, so ratios are truncated; a 1500 by 1000 source gives 1
-        // against 0 for a 1080 by 1920 screen.
-        if (srcBmp.getWidth() / srcBmp.getHeight() >= (Screen.Width / Screen.Height)) {
+        if (srcBmp.getWidth() >= srcBmp.getHeight()) {
             // Both branches cut a centred square whose side is the shorter dimension of the
             // source.
             dstBmp = Bitmap.createBitmap(srcBmp, srcBmp.getWidth() / 2 - srcBmp.getHeight() / 2, 0,
@@ -208,19 +206,18 @@ public class Media {
         Bitmap dstBmp = null;
         double w, h, x = 0.0, y = 0.0;
         // The crop starts at 0,0, so it keeps the top-left part rather than the centre.
-        if (srcBmp.getWidth() / srcBmp.getHeight() >= (Screen.Width / Screen.Height)) {
+        // A source narrower than the screen keeps its width, a wider one its height.
+        if ((double) srcBmp.getWidth() / srcBmp.getHeight() < ((double) Screen.Width / Screen.Height)) {
 
             w = srcBmp.getWidth();
-            // Screen.Height / Screen.Width is integer division if both are ints, so with 1080 by
-            // 1920 the factor is 1.
-            h = (Screen.Height / Screen.Width) * srcBmp.getWidth();
+            h = ((double) Screen.Height / Screen.Width) * srcBmp.getWidth();
 
             Toast.makeText(GameAdapter.ctx, "first " + w + "/   " + h, Toast.LENGTH_SHORT).show();
  
            dstBmp = Bitmap.createBitmap(srcBmp, (int) x, (int) y, (int) w, (int) h);
         } else {
             h = srcBmp.getHeight();
-            w = (Screen.Width / Screen.Height) * srcBmp.getHeight();
+            w = ((double) Screen.Width / Screen.Height) * srcBmp.getHeight();
 
             dstBmp = Bitmap.createBitmap(srcBmp, (int) x, (int) y, (int) w, (int) h);
             Toast.makeText(GameAdapter.ctx, "last" + w + "/   " + h, Toast.LENGTH_SHORT).show();

@@ -100,8 +100,8 @@ public class UdeviceControler {
     }
 
     /**
-     * Opens the camera only once; if opening throws, camera stays null and the flash calls do
-     * nothing.
+     * Opens the camera unless it is open already; turnOffFlash releases it again. If opening
+     * throws, camera stays null and the flash calls do nothing.
      */
     private static void getCamera() {
         if (camera == null) {
@@ -143,6 +143,8 @@ public class UdeviceControler {
             params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             camera.setParameters(params);
             camera.stopPreview();
+            camera.release();
+            camera = null;
             isFlashOn = false;
         }
     }
