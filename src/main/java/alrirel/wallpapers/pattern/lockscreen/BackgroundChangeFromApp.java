@@ -39,7 +39,7 @@ public class BackgroundChangeFromApp extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.background_changer_layout);
 
-        RelativeLayout r=(RelativeLayout)findViewById(R.id.adsholder);
+        RelativeLayout r=findViewById(R.id.adsholder);
         if(r==null){
 
 
@@ -71,10 +71,7 @@ public class BackgroundChangeFromApp extends Activity{
 
         // Reads the same "slctdBtn" key that ChangeIconActivity and ChangeIconActivity_ use, so
         // all three share one stored selection.
-        int s=  UserDataAdapter.LoadPref("slctdBtn",ctx);
-
-
-        return s;
+        return UserDataAdapter.LoadPref("slctdBtn",ctx);
 
     }
 
@@ -93,7 +90,7 @@ public class BackgroundChangeFromApp extends Activity{
     private void PopulateListView()
     {
         ArrayAdapter<WallpaperItem> ad=new MyListAdapter();
-        ListView l=(ListView)findViewById(R.id.listView1);
+        ListView l=findViewById(R.id.listView1);
         l.setAdapter(ad);
     }
 

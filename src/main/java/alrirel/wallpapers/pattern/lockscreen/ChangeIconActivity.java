@@ -45,7 +45,7 @@ public class ChangeIconActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.change_icon_layout);
 
-        RelativeLayout r=(RelativeLayout)findViewById(R.id.adsholder);
+        RelativeLayout r=findViewById(R.id.adsholder);
         if(r!=null){
             AdmobManager.LoadBanner(this, r);
         }
@@ -76,10 +76,7 @@ public class ChangeIconActivity extends Activity {
 
 
         // Uses the same "slctdBtn" key as the other pickers, so they share one stored value.
-        int s=  UserDataAdapter.LoadPref("slctdBtn",ctx);
-
-
-        return s;
+        return UserDataAdapter.LoadPref("slctdBtn",ctx);
 
     }
 
@@ -97,7 +94,7 @@ public class ChangeIconActivity extends Activity {
     private void PopulateListView()
     {
         ArrayAdapter<PatternButton> ad=new MyListAdapter();
-        GridView l=(GridView) findViewById(R.id.gridView1);
+        GridView l=findViewById(R.id.gridView1);
         l.setAdapter(ad);
     }
 

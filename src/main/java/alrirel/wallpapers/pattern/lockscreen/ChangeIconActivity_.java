@@ -51,9 +51,9 @@ public class ChangeIconActivity_ extends AppCompatActivity {
         actionBar.setTitle("Change Icons");
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        gridIcon = (GridView) findViewById(R.id.gridView1);
+        gridIcon = findViewById(R.id.gridView1);
 
-        RelativeLayout r = (RelativeLayout) findViewById(R.id.adsholder);
+        RelativeLayout r = findViewById(R.id.adsholder);
         if (r == null) {
 
             Toast.makeText(ChangeIconActivity_.this, "adsholder not exist null ", Toast.LENGTH_SHORT).show();
@@ -116,8 +116,7 @@ public class ChangeIconActivity_ extends AppCompatActivity {
      * SaveSelectedBtn's "slctdBtn" key.
      */
     public static int GetSelectedBtn(Context ctx) {
-        int s = UserDataAdapter.LoadPref("slctdBtn", ctx);
-        return s;
+        return UserDataAdapter.LoadPref("slctdBtn", ctx);
     }
 
 
@@ -166,7 +165,7 @@ public class ChangeIconActivity_ extends AppCompatActivity {
     private class IconAdapter extends BaseAdapter {
 
         private Context mContext;
-        private java.util.List<Bitmap> imageList;
+        private List<Bitmap> imageList;
         private int mSelectedPosition;
 
         public IconAdapter(Context context, List<Bitmap> imageList) {
@@ -203,8 +202,8 @@ public class ChangeIconActivity_ extends AppCompatActivity {
             if (convertView == null) {
                 convertView = layoutInflater.inflate(R.layout.buttonitem, parent, false);
                 mHolderView = new ViewHolder();
-                mHolderView.mIconView = (ImageView) convertView.findViewById(R.id.imageView1);
-                mHolderView.mCheck = (ImageView) convertView.findViewById(R.id.checked);
+                mHolderView.mIconView = convertView.findViewById(R.id.imageView1);
+                mHolderView.mCheck = convertView.findViewById(R.id.checked);
                 convertView.setTag(mHolderView);
 
             } else {

@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
 		AdmobManager.inicial(this);
 		Config.CurentOpenCount++;
 
-		CompoundButton lock = (CompoundButton) findViewById(R.id.lockSwitch);
+		CompoundButton lock = findViewById(R.id.lockSwitch);
 		// "active" is 10 while the lock is on and 5 once it is turned off
 		lock.setChecked(UserDataAdapter.LoadPref("active", this) == 10);
 		if (lock.isChecked())

@@ -80,20 +80,17 @@ public class BackgroundLayer {
 	}
 	/**
 	 * Hours come from Date.getHours, so they are 0 to 23 and padded to two digits, e.g. 9:05
-	 * becomes "09:05". Seconds are padded but never shown.
+	 * becomes "09:05".
 	 */
 	@SuppressLint("NewApi") public static void UpdateTime(){
 		
 		c = Calendar.getInstance();
 		String h=""+c.getTime().getHours();
 		String m=""+c.getTime().getMinutes();
-		String s=""+c.getTime().getSeconds();
 		if(m.length()<2)
 			m="0"+m;
 		if(h.length()<2)
 			h="0"+h;
-		if(s.length()<2)
-			s="0"+s;
 		
 		
 		Time.setText(h+":"+m);

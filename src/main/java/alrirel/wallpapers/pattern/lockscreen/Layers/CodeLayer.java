@@ -58,7 +58,6 @@ public class CodeLayer {
 		IphoneBtn b8=new IphoneBtn(Screen.Width/2-w/2, 2*w+2*space, "8", "uvw");
 		IphoneBtn b9=new IphoneBtn(Screen.Width/2+space+w/2, 2*w+2*space, "9", "xyz");
 		IphoneBtn b0=new IphoneBtn(Screen.Width/2-w/2, 3*w+3*space, "0", "",true);
-		space=b.Width()/5.5;
 		BtnsHolder.AddChild(b);
 		BtnsHolder.AddChild(b2);
 		BtnsHolder.AddChild(b3);

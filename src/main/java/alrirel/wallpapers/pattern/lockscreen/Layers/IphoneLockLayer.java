@@ -148,7 +148,6 @@ public class IphoneLockLayer {
 					x2 = X;
 					// Holder moves by the change since the last move event, and x1 is then
 					// advanced, so motion is incremental.
-					double nx = x2 - x1;
 					Holder.setLeft(Holder.getRelativeLeft() + x2 - x1);
 					if (Holder.getLeft() > 0) {
 						// Dimming grows with the swipe distance: a full-width swipe gives about
@@ -178,13 +177,10 @@ public class IphoneLockLayer {
 		// Hours and minutes are zero-padded to two digits, e.g. 9:05 shows as "09:05".
 		String h = c.getTime().getHours() + "";
 		String m = c.getTime().getMinutes() + "";
-		String s = c.getTime().getSeconds() + "";
 		if (m.length() < 2)
 			m = "0" + m;
 		if (h.length() < 2)
 			h = "0" + h;
-		if (s.length() < 2)
-			s = "0" + s;
 		Time.setText(h + ":" + m);
 
 		// "EEEE" is the full weekday name, giving text such as "Tuesday 10,Jul 2012".

@@ -117,9 +117,6 @@ public class PatternLayer {
         patterns = new ArrayList<PatternButton>();
         double top = 0;
         double w = Screen.Width / 5.5;
-        double d;
-        // d is computed but never read.
-        d = Screen.Width / 2 - w / 2 - w - w / 2;
         // three buttons per row, three rows
         for (int i = 0; i < 9; i++) {
             // The row starts one and a half button widths left of centre, and each next button
@@ -433,8 +430,8 @@ public class PatternLayer {
     public static void ApplyBubleClosingAnnimation() {
         for (int i = 0; i < BublsHolder.getChildrens().size(); i++) {
 
-            ((Urect) BublsHolder.getChildrens().get(i)).sx *= 1.3;
-            ((Urect) BublsHolder.getChildrens().get(i)).sy *= 2;
+            BublsHolder.getChildrens().get(i).sx *= 1.3;
+            BublsHolder.getChildrens().get(i).sy *= 2;
         }
     }
 }

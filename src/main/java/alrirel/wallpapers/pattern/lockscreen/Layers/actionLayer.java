@@ -28,9 +28,6 @@ public class actionLayer {
 
     public static void Inicial() {
                
-        // This local shadows the static field space, which stays 0; with count 30 and width 1080
-        // the local is 12.
-        double space = Screen.Width / (count*3);
         // With count 30 and width 1080, space2 is 36.
         space2 = Screen.Width / (count);
        

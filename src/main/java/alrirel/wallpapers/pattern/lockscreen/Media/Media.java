@@ -204,7 +204,7 @@ public class Media {
     public static Bitmap FixImageResolution2(Bitmap srcBmp)
     {
         Bitmap dstBmp = null;
-        double w, h, x = 0.0, y = 0.0;
+        double w, h;
         // The crop starts at 0,0, so it keeps the top-left part rather than the centre.
         // A source narrower than the screen keeps its width, a wider one its height.
         if ((double) srcBmp.getWidth() / srcBmp.getHeight() < ((double) Screen.Width / Screen.Height)) {
@@ -214,12 +214,12 @@ public class Media {
 
             Toast.makeText(GameAdapter.ctx, "first " + w + "/   " + h, Toast.LENGTH_SHORT).show();
  
-           dstBmp = Bitmap.createBitmap(srcBmp, (int) x, (int) y, (int) w, (int) h);
+           dstBmp = Bitmap.createBitmap(srcBmp, 0, 0, (int) w, (int) h);
         } else {
             h = srcBmp.getHeight();
             w = ((double) Screen.Width / Screen.Height) * srcBmp.getHeight();
 
-            dstBmp = Bitmap.createBitmap(srcBmp, (int) x, (int) y, (int) w, (int) h);
+            dstBmp = Bitmap.createBitmap(srcBmp, 0, 0, (int) w, (int) h);
             Toast.makeText(GameAdapter.ctx, "last" + w + "/   " + h, Toast.LENGTH_SHORT).show();
         }
 

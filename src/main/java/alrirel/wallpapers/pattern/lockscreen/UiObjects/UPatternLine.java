@@ -142,7 +142,7 @@ public class UPatternLine extends Urect{
 		
 		// Checks both reference and content equality. pass is built above, so calling equals on it
 		// cannot hit null.
-		boolean PassCorrect = pass == PatternLayer.PassCode|| pass.equals(PatternLayer.PassCode) ? true: false; 
+		boolean PassCorrect = pass == PatternLayer.PassCode|| pass.equals(PatternLayer.PassCode);
 		
 		
 		

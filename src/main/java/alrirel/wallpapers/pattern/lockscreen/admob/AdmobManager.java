@@ -103,7 +103,7 @@ public class AdmobManager {
 	{
 		if(Config.EnableAdmob)
 		{
-			RelativeLayout r = (RelativeLayout) OnTopService.mOverlay.findViewById(R.id.adsholder);
+			RelativeLayout r = OnTopService.mOverlay.findViewById(R.id.adsholder);
 			
 		    adRequest = new AdRequest.Builder().build();
 		    adView.loadAd(adRequest);

@@ -28,9 +28,8 @@ public class LockscreenIntentReceiver extends BroadcastReceiver
 	}
 	private void start_lockscreen(Context context,boolean toggle_screen)
 	{
-	// The first test is implied by the second, so only "active" == 10 starts the service; 5 or any
-	// other value leaves it inactive.
-	if(((UserDataAdapter.LoadPref("active",context)==5)?false:true) && UserDataAdapter.LoadPref("active",context)==10)
+	// Only "active" == 10 starts the service; 5 or any other value leaves it inactive.
+	if(UserDataAdapter.LoadPref("active",context)==10)
 	{
 		Log.i("Servece called","Servece called");
 		OnTopService.StartLockScreen(context,toggle_screen);
