@@ -66,7 +66,7 @@ public class GameAdapter extends View implements Runnable {
 		if (PatternBuilt)
 			PatternLayer.init();
 		else
-			IphoneLockLayer.Init1();
+			IphoneLockLayer.Init();
 		TopMenu.Init();
 	}
 

@@ -36,7 +36,7 @@ public class IphoneLockLayer {
 	public static int ImageNumber;
 	public static boolean UnlockNow = false;
 
-	public static void Init1() {
+	public static void Init() {
 		UnlockNow = false;
 		Bg = new Uimage(0, 0, Screen.Width, Screen.Height, Media.SelectedBg);
 		SwipedBg = new Urect(0, 0, Screen.Width, Screen.Height);

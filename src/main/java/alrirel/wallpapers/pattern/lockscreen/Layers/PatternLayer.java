@@ -35,7 +35,7 @@ public class PatternLayer {
     public static Uimage clear;
     public static boolean PatternShowed = false;
     public static boolean PatternNeedToBeShowen = false;
-    public static double xxx, yyy;
+    public static double dragStartX, dragStartY;
 
     public static void init() {
 
@@ -154,14 +154,14 @@ public class PatternLayer {
                         }
                 } else {
                     if (!PatternNeedToBeShowen) {
-                        // xxx is 0 until the first move of a drag is recorded, so that first point
-                        // becomes the anchor; the release sets it back to 0. Once a drag moves more
-                        // than a third of the screen width from the anchor in either axis, the
-                        // pattern is marked for showing on the next release.
-                        if (xxx == 0) {
-                            xxx = X;
-                            yyy = Y;
-                        } else if (Math.abs(xxx - X) > Screen.Width / 3 || Math.abs(yyy - Y) > Screen.Width / 3) {
+                        // dragStartX is 0 until the first move of a drag is recorded, so that
+                        // first point becomes the anchor; the release sets it back to 0. Once a
+                        // drag moves more than a third of the screen width from the anchor in
+                        // either axis, the pattern is marked for showing on the next release.
+                        if (dragStartX == 0) {
+                            dragStartX = X;
+                            dragStartY = Y;
+                        } else if (Math.abs(dragStartX - X) > Screen.Width / 3 || Math.abs(dragStartY - Y) > Screen.Width / 3) {
                             PatternNeedToBeShowen = true;
                         }
                     }
@@ -174,7 +174,7 @@ public class PatternLayer {
 
             @Override
             public void OnClickUpDo(double X, double Y) {
-                xxx = 0;
+                dragStartX = 0;
                 if (PatternNeedToBeShowen && !PatternShowed)
                     ShowPatternHolder();
             }
