@@ -17,7 +17,7 @@ import alrirel.wallpapers.pattern.lockscreen.Transition.Transition_Type;
 public class BottomMenu {
 	public static Urect Holder;
 	public static Uimage bg,SlidBtn;
-	public static Uimage Camera,Wifi,Torch,Rotation,Blutooth;
+	public static Uimage Camera,Wifi,Torch,Rotation,Bluetooth;
 	public static boolean IsOpened=false;
 	public static void Init() {
 		Holder=new Urect(0, 0, Screen.Width, Screen.Width/3);
@@ -32,7 +32,7 @@ public class BottomMenu {
 		double w=Screen.Width/7;
 		double s=w/3;
 		Wifi=new Uimage(Screen.Width/2-w/2-s*2-w*2, s*2, w, w, Media.WifiOn);
-		Blutooth=new Uimage(Screen.Width/2-w/2-s-w, s*2, w,w, Media.BlttOn);
+		Bluetooth=new Uimage(Screen.Width/2-w/2-s-w, s*2, w,w, Media.BluetoothOn);
 		Torch=new Uimage(Screen.Width/2-w/2, s*2, w, w, Media.TorchOn);
 		Rotation=new Uimage(Screen.Width/2-w/2+w+s, s*2, w, w, Media.RotationOn);
 		Camera=new Uimage(Screen.Width/2-w/2+w*2+s*2, s*2, w, w, Media.Camera);
@@ -42,7 +42,7 @@ public class BottomMenu {
 		SlidBtn=new Uimage(Screen.Width/2-(0.95*w)/2, s/4, w*0.95,(0.95*w)/3.7,Media.SlideBar1);
 		Holder.AddChild(SlidBtn);
 		Holder.AddChild(Wifi);
-		Holder.AddChild(Blutooth);
+		Holder.AddChild(Bluetooth);
 		Holder.AddChild(Torch);
 		Holder.AddChild(Rotation);
 		Holder.AddChild(Camera);
@@ -67,9 +67,9 @@ public class BottomMenu {
 			Wifi.setImage(Media.WifiOff);
 			
 			
-		if (!UdeviceControler.IsBlotouthOn(GameAdapter.ctx)) 
-			Blutooth.setImage(Media.BlttOff);
-		if (!UdeviceControler.IsTirchOn(GameAdapter.ctx)) 
+		if (!UdeviceControler.IsBluetoothOn(GameAdapter.ctx)) 
+			Bluetooth.setImage(Media.BluetoothOff);
+		if (!UdeviceControler.IsTorchOn(GameAdapter.ctx)) 
 			Torch.setImage(Media.TorchOff);
 		if (!UdeviceControler.IsRotatedOn(GameAdapter.ctx)) 
 			Rotation.setImage(Media.RotationOff);
@@ -79,19 +79,19 @@ public class BottomMenu {
 			public void OnClickDownDo(double X, double Y) {
 				// Each toggle trusts the returned new state for its icon instead of querying the
 				// device again.
-				if(UdeviceControler.ChangeWifiStatue(GameAdapter.ctx))
+				if(UdeviceControler.ChangeWifiStatus(GameAdapter.ctx))
 					Wifi.setImage(Media.WifiOn);
 				else Wifi.setImage(Media.WifiOff);
 				
 			}
 		});
-		Blutooth.addOnClickDownListner(new Urect.ClickDownListner() {
+		Bluetooth.addOnClickDownListner(new Urect.ClickDownListner() {
 			
 			@Override
 			public void OnClickDownDo(double X, double Y) {
-				if(UdeviceControler.ChangeBlutouthState())
-					Blutooth.setImage(Media.BlttOn);
-				else Blutooth.setImage(Media.BlttOff);
+				if(UdeviceControler.ChangeBluetoothState())
+					Bluetooth.setImage(Media.BluetoothOn);
+				else Bluetooth.setImage(Media.BluetoothOff);
 				
 			}
 		});
@@ -100,7 +100,7 @@ public class BottomMenu {
 			
 			@Override
 			public void OnClickDownDo(double X, double Y) {
-				if(UdeviceControler.ChangeTorchStatue())
+				if(UdeviceControler.ChangeTorchStatus())
 					Torch.setImage(Media.TorchOn);
 				else Torch.setImage(Media.TorchOff);
 				
@@ -112,7 +112,7 @@ public class BottomMenu {
 			
 			@Override
 			public void OnClickDownDo(double X, double Y) {
-				if(UdeviceControler.ChangeRotationStatue(GameAdapter.ctx))
+				if(UdeviceControler.ChangeRotationStatus(GameAdapter.ctx))
 					Rotation.setImage(Media.RotationOn);
 					else Rotation.setImage(Media.RotationOff);
 				

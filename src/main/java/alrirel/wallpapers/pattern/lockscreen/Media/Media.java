@@ -27,7 +27,7 @@ import java.util.List;
 public class Media {
     public static Bitmap ChainRight, ChainLeft;
 
-    public static Bitmap btn1, btn1Clicked, clearBtn, on, off, WifiOn, WifiOff, BlttOn, BlttOff, TorchOn, TorchOff,
+    public static Bitmap btn1, btn1Clicked, clearBtn, on, off, WifiOn, WifiOff, BluetoothOn, BluetoothOff, TorchOn, TorchOff,
             RotationOn, RotationOff, Camera, PinEmpty, PinFull;
     public static Bitmap BatteryBg, BatteryCHarge, BgIcon, SelectedBg, SelectedIconC;
     public static List<Bitmap> list = new ArrayList<Bitmap>();
@@ -68,8 +68,8 @@ public class Media {
             WifiOn = Resources.CreateBitmap(R.drawable.wifi_btn_on, GameAdapter.ctx);
             WifiOff = Resources.CreateBitmap(R.drawable.wifi_btn_off, GameAdapter.ctx);
 
-            BlttOn = Resources.CreateBitmap(R.drawable.bt_btn_on, GameAdapter.ctx);
-            BlttOff = Resources.CreateBitmap(R.drawable.bt_btn_off, GameAdapter.ctx);
+            BluetoothOn = Resources.CreateBitmap(R.drawable.bt_btn_on, GameAdapter.ctx);
+            BluetoothOff = Resources.CreateBitmap(R.drawable.bt_btn_off, GameAdapter.ctx);
 
             TorchOn = Resources.CreateBitmap(R.drawable.torch_on, GameAdapter.ctx);
             TorchOff = Resources.CreateBitmap(R.drawable.torch_off, GameAdapter.ctx);

@@ -21,20 +21,20 @@ public class UdeviceControler {
      * Returns the state it asked for. enable and disable finish later, so isEnabled may still show
      * the old value right after.
      */
-    public static boolean ChangeBlutouthState() {
+    public static boolean ChangeBluetoothState() {
         BluetoothAdapter mBluetoothAdapter;
-        boolean enabledBlutouth;
+        boolean enabledBluetooth;
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (mBluetoothAdapter.isEnabled()) {
-            enabledBlutouth = false;
+            enabledBluetooth = false;
             mBluetoothAdapter.disable();
 
         } else {
             mBluetoothAdapter.enable();
-            enabledBlutouth = true;
+            enabledBluetooth = true;
 
         }
-        return enabledBlutouth;
+        return enabledBluetooth;
     }
 
 
@@ -42,7 +42,7 @@ public class UdeviceControler {
      * Returns true only when wifi was off and enabling was requested; the result of setWifiEnabled
      * is ignored.
      */
-    public static boolean ChangeWifiStatue(Context ctx) {
+    public static boolean ChangeWifiStatus(Context ctx) {
         boolean newStatus = false;
         WifiManager wifiManager = (WifiManager) ctx
                 .getSystemService(Context.WIFI_SERVICE);
@@ -59,7 +59,7 @@ public class UdeviceControler {
      * Treats auto-rotate as on only when the setting is 1; a missing setting counts as 0 and gets
      * switched on.
      */
-    public static boolean ChangeRotationStatue(Context ctx) {
+    public static boolean ChangeRotationStatus(Context ctx) {
         boolean newStatus = false;
 
         if (android.provider.Settings.System
@@ -153,7 +153,7 @@ public class UdeviceControler {
      * Returns the state it asked for, not a checked one; if the camera could not be opened it
      * still returns true.
      */
-    public static boolean ChangeTorchStatue() {
+    public static boolean ChangeTorchStatus() {
         boolean newState;
         if (isFlashOn) {
             newState = false;
@@ -182,11 +182,11 @@ public class UdeviceControler {
     /**
      * Reports only what this class last set, not the real torch state, and ctx is unused.
      */
-    public static boolean IsTirchOn(Context ctx) {
+    public static boolean IsTorchOn(Context ctx) {
         return isFlashOn;
     }
 
-    public static boolean IsBlotouthOn(Context ctx) {
+    public static boolean IsBluetoothOn(Context ctx) {
         BluetoothAdapter mBluetoothAdapter;
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         return mBluetoothAdapter.isEnabled();
