@@ -21,7 +21,7 @@ public class TopMenu {
         BatteryBg.setRight(Screen.Width - space);
         // The charge image sits at 0,0 inside BatteryBg, so it moves with the background and is
         // slightly shorter than it.
-        BatteryCharge = new Uimage(0, 0, Screen.Width / 11.0, (Screen.Width / 11.0) / 3.15, Media.BatteryCHarge);
+        BatteryCharge = new Uimage(0, 0, Screen.Width / 11.0, (Screen.Width / 11.0) / 3.15, Media.BatteryCharge);
         Holder.AddChild(BatteryBg);
         BatteryBg.AddChild(BatteryCharge);
     }

@@ -29,7 +29,7 @@ public class Media {
 
     public static Bitmap btn1, btn1Clicked, clearBtn, on, off, WifiOn, WifiOff, BluetoothOn, BluetoothOff, TorchOn, TorchOff,
             RotationOn, RotationOff, Camera, PinEmpty, PinFull;
-    public static Bitmap BatteryBg, BatteryCHarge, BgIcon, SelectedBg, SelectedIconC;
+    public static Bitmap BatteryBg, BatteryCharge, BgIcon, SelectedBg, SelectedIconC;
     public static List<Bitmap> list = new ArrayList<Bitmap>();
 
     public static Bitmap Selectedicon, SlideBar1, SlideBar2, BottomBg;
@@ -63,7 +63,7 @@ public class Media {
             off = Resources.CreateBitmap(R.drawable.off, GameAdapter.ctx);
 
             BatteryBg = Resources.CreateBitmap(R.drawable.ic_battery_bg, GameAdapter.ctx);
-            BatteryCHarge = Resources.CreateBitmap(R.drawable.ic_battery_charge, GameAdapter.ctx);
+            BatteryCharge = Resources.CreateBitmap(R.drawable.ic_battery_charge, GameAdapter.ctx);
 
             WifiOn = Resources.CreateBitmap(R.drawable.wifi_btn_on, GameAdapter.ctx);
             WifiOff = Resources.CreateBitmap(R.drawable.wifi_btn_off, GameAdapter.ctx);
