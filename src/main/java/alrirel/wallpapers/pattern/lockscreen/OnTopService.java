@@ -60,7 +60,7 @@ public class OnTopService extends Service {
 		if (mOverlay != null)
 			return;
 		appState = AppState.Locked;
-		PatternLayer.passwodStep = PasswordEtap.NormalPasscode;
+		PatternLayer.passwordStep = PasswordEtap.NormalPasscode;
 		mOverlay = new GameAdapter(ctx);
 		WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
 				WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,

@@ -20,10 +20,10 @@ public class PatternConfigurationActivity extends Activity {
 		c = this;
 		if (PatternLayer.loadPassword(this).equals("0")) {
 			OnTopService.appState = AppState.EntringTheFirstPassword;
-			PatternLayer.passwodStep = PasswordEtap.EntringNewPassCode;
+			PatternLayer.passwordStep = PasswordEtap.EntringNewPassCode;
 		} else {
 			OnTopService.appState = AppState.EditingThePassword;
-			PatternLayer.passwodStep = PasswordEtap.EntringOldPassCode;
+			PatternLayer.passwordStep = PasswordEtap.EntringOldPassCode;
 		}
 		setContentView(new GameAdapter(this));
 	}

@@ -31,7 +31,7 @@ public class PatternLayer {
     public static Urect BublsHolder;
     public static Urect PatternHolder;
     public static Urect extraHolder;
-    public static PasswordEtap passwodStep;
+    public static PasswordEtap passwordStep;
     public static Uimage clear;
     public static boolean PatternShowed = false;
     public static boolean PatternNeedToBeShowen = false;
@@ -101,11 +101,11 @@ public class PatternLayer {
 
     protected static void Clear() {
         if (OnTopService.IsEditingPassword()) {
-            passwodStep = PasswordEtap.EntringOldPassCode;
+            passwordStep = PasswordEtap.EntringOldPassCode;
             BackgroundLayer.ShowMessage("Enter Old Pattern ");
         } else if (OnTopService.IsFirstPassState()) {
 
-            passwodStep = PasswordEtap.EntringNewPassCode;
+            passwordStep = PasswordEtap.EntringNewPassCode;
             BackgroundLayer.ShowMessage("Enter New Pattern ");
         }
     }
@@ -270,24 +270,24 @@ public class PatternLayer {
      */
     public static void CodeEntred() {
         if (OnTopService.IsFirstPassState()) {
-            if (passwodStep == PasswordEtap.EntringNewPassCode) {
+            if (passwordStep == PasswordEtap.EntringNewPassCode) {
 
-                passwodStep = PasswordEtap.ConfirminNewPassCode;
+                passwordStep = PasswordEtap.ConfirminNewPassCode;
                 BackgroundLayer.ShowMessage("Confirm Pattern");
             }
-            else if (passwodStep == PasswordEtap.ConfirminNewPassCode) {
+            else if (passwordStep == PasswordEtap.ConfirminNewPassCode) {
                 BackgroundLayer.ShowMessage("Confirmed !");
                 Close();
             }
         } else if (OnTopService.IsEditingPassword()) {
-            if (passwodStep == PasswordEtap.EntringOldPassCode) {
-                passwodStep = PasswordEtap.EntringNewPassCodeForEditing;
+            if (passwordStep == PasswordEtap.EntringOldPassCode) {
+                passwordStep = PasswordEtap.EntringNewPassCodeForEditing;
                 BackgroundLayer.ShowMessage("Enter New Pattern");
-            } else if (passwodStep == PasswordEtap.EntringNewPassCodeForEditing) {
+            } else if (passwordStep == PasswordEtap.EntringNewPassCodeForEditing) {
 
-                passwodStep = PasswordEtap.ConfirminNewPassCodeForEdit;
+                passwordStep = PasswordEtap.ConfirminNewPassCodeForEdit;
                 BackgroundLayer.ShowMessage("Confirm Pattern");
-            } else if (passwodStep == PasswordEtap.ConfirminNewPassCodeForEdit) {
+            } else if (passwordStep == PasswordEtap.ConfirminNewPassCodeForEdit) {
                 BackgroundLayer.ShowMessage("Confirmed !");
                 Close();
             }
@@ -324,20 +324,20 @@ public class PatternLayer {
      */
     public static void WrongPass() {
         if (OnTopService.IsFirstPassState()) {
-            if (passwodStep == PasswordEtap.EntringNewPassCode) {
+            if (passwordStep == PasswordEtap.EntringNewPassCode) {
 
                 BackgroundLayer.ShowMessage("Please Enter new pattern" );
-            } else if (passwodStep == PasswordEtap.ConfirminNewPassCode) {
+            } else if (passwordStep == PasswordEtap.ConfirminNewPassCode) {
                 BackgroundLayer.ShowMessage("Please Confirm new pattern !" );
 
             }
         } else if (OnTopService.IsEditingPassword()) {
-            if (passwodStep == PasswordEtap.EntringOldPassCode) {
+            if (passwordStep == PasswordEtap.EntringOldPassCode) {
                 BackgroundLayer.ShowMessage("Please enter old pattern");
-            } else if (passwodStep == PasswordEtap.EntringNewPassCodeForEditing) {
+            } else if (passwordStep == PasswordEtap.EntringNewPassCodeForEditing) {
 
                 BackgroundLayer.ShowMessage("Please enter new pattern");
-            } else if (passwodStep == PasswordEtap.ConfirminNewPassCodeForEdit) {
+            } else if (passwordStep == PasswordEtap.ConfirminNewPassCodeForEdit) {
 
                 BackgroundLayer.ShowMessage("Please confirm new pattern");
             }

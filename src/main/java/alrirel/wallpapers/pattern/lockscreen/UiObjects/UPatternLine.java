@@ -167,7 +167,7 @@ public class UPatternLine extends Urect{
 		}
 		else if(OnTopService.IsFirstPassState())
 		{
-			if(PatternLayer.passwodStep==PasswordEtap.EntringNewPassCode)
+			if(PatternLayer.passwordStep==PasswordEtap.EntringNewPassCode)
 			{
 				
 				// A new code needs at least four dots. Anything shorter counts as wrong.
@@ -184,7 +184,7 @@ public class UPatternLine extends Urect{
 				}
 				
 			}
-			else if(PatternLayer.passwodStep==PasswordEtap.ConfirminNewPassCode)
+			else if(PatternLayer.passwordStep==PasswordEtap.ConfirminNewPassCode)
 			{
 				if(newPassToConfirm==pass||pass.equals(newPassToConfirm))
 				{
@@ -205,14 +205,14 @@ public class UPatternLine extends Urect{
 		{
 			// When editing, the old code must match first. The new code is then entered and
 			// confirmed the same way as in first-time setup.
-			if(PatternLayer.passwodStep==PasswordEtap.EntringOldPassCode)
+			if(PatternLayer.passwordStep==PasswordEtap.EntringOldPassCode)
 			{
 				if(PassCorrect)
 					PatternLayer.CodeEntred();
 				else
 					PatternLayer.WrongPass();
 			}
-			else if(PatternLayer.passwodStep==PasswordEtap.EntringNewPassCodeForEditing)
+			else if(PatternLayer.passwordStep==PasswordEtap.EntringNewPassCodeForEditing)
 			{
 				if(pass.length()>3)
 				{
@@ -224,7 +224,7 @@ public class UPatternLine extends Urect{
 					PatternLayer.WrongPass();
 				}
 			}
-			else if(PatternLayer.passwodStep==PasswordEtap.ConfirminNewPassCodeForEdit)
+			else if(PatternLayer.passwordStep==PasswordEtap.ConfirminNewPassCodeForEdit)
 			{
 				if(pass==newPassToConfirm||pass.equals(newPassToConfirm))
 				{
