@@ -143,7 +143,7 @@ public class ChangeIconActivity_ extends AppCompatActivity {
 
 
     protected void showInterstitial() {
-        AdmobManager.showInterstecial1();
+        AdmobManager.showInterstitial();
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -25,7 +25,7 @@ import alrirel.wallpapers.pattern.lockscreen.R;
 public class AdmobManager {
 
 	public static InterstitialAd interAd;
-	public static String Interstecial="";
+	public static String Interstitial="";
 	public static String banner="";
 	public static boolean Inicialed=false;
 	public static boolean posisioned=false;
@@ -46,14 +46,14 @@ public class AdmobManager {
 		{
 		// Ad unit ids are copied from Config only when empty. close() clears them, so the next
 		// init reads them again.
-		if(Interstecial==""||Interstecial.equals(""))
+		if(Interstitial==""||Interstitial.equals(""))
 		{
-			Interstecial=Config.AdmobInterId;
+			Interstitial=Config.AdmobInterId;
 			banner=Config.AdmobBannerId;
 		}
 		
 		
-		Log.i(Interstecial, Interstecial);
+		Log.i(Interstitial, Interstitial);
 		
 		
 		
@@ -62,7 +62,7 @@ public class AdmobManager {
 	
 		// Each init creates a new interstitial, replacing any earlier one.
 		interAd=new InterstitialAd(c);
-		interAd.setAdUnitId(Interstecial);
+		interAd.setAdUnitId(Interstitial);
 		
 
 	     AdRequest adRequest = new AdRequest.Builder().build();
@@ -94,7 +94,7 @@ public class AdmobManager {
 	public static void close()
 	{
 		Inicialed=false;
-		Interstecial="";
+		Interstitial="";
 		banner="";
 		
 	}
@@ -133,7 +133,7 @@ public class AdmobManager {
 		}
 	}
 	
-	public static void LoadInterstetialAd()
+	public static void LoadInterstitialAd()
 	{
 		// Lazy init reuses the context saved by the last call to inicial.
 		if(!Inicialed)
@@ -148,7 +148,7 @@ public class AdmobManager {
 			interAd.loadAd(adRequest);
 		}
 	}
-	public static void showInterstecial1()
+	public static void showInterstitial()
 	{
 		// Shows an ad only on every ShowAdsAfter-th open. For example, with 3 it shows on opens 3,
 		// 6 and 9.
@@ -163,8 +163,8 @@ public class AdmobManager {
 				if(interAd.isLoaded())
 					interAd.show();
 				// Queues a fresh request after showing, since a shown interstitial is used up.
-				// LoadInterstetialAd skips the request while one is still loaded.
-				LoadInterstetialAd();
+				// LoadInterstitialAd skips the request while one is still loaded.
+				LoadInterstitialAd();
 			}
 		}
 		
