@@ -95,10 +95,7 @@ public class ChangeIconActivity_ extends AppCompatActivity {
 
             }
         });
-        // adapter is always set just above, so this condition is always true.
-        if (adapter != null) {
-            adapter.setSelectedIconPosition(selectedImage);
-        }
+        adapter.setSelectedIconPosition(selectedImage);
     }
 
     private void PopulateIcon() {

@@ -245,7 +245,7 @@ public class PatternLayer {
             @Override
             public void OnClickUpDo(double X, double Y) {
 
-                pl.FiniShAction();
+                pl.FinishAction();
                 TouchDown = false;
             }
         });

@@ -111,7 +111,7 @@ public class UPatternLine extends Urect{
 	
 	
 	
-	public void FiniShAction()
+	public void FinishAction()
 	{
 		// Digits are joined in the order the dots were selected, for example dots 1, 5, 9 give
 		// "159".
