@@ -140,9 +140,8 @@ public class UPatternLine extends Urect{
 		
 		
 		
-		// Checks both reference and content equality. pass is built above, so calling equals on it
-		// cannot hit null.
-		boolean PassCorrect = pass == PatternLayer.PassCode|| pass.equals(PatternLayer.PassCode);
+		// pass is built above, so calling equals on it cannot hit null.
+		boolean PassCorrect = pass.equals(PatternLayer.PassCode);
 		
 		
 		
@@ -186,7 +185,7 @@ public class UPatternLine extends Urect{
 			}
 			else if(PatternLayer.passwordStep==PasswordEtap.ConfirminNewPassCode)
 			{
-				if(newPassToConfirm==pass||pass.equals(newPassToConfirm))
+				if(pass.equals(newPassToConfirm))
 				{
 					PatternLayer.SavePassword(pass);
 					PatternLayer.CodeEntred();
@@ -226,7 +225,7 @@ public class UPatternLine extends Urect{
 			}
 			else if(PatternLayer.passwordStep==PasswordEtap.ConfirminNewPassCodeForEdit)
 			{
-				if(pass==newPassToConfirm||pass.equals(newPassToConfirm))
+				if(pass.equals(newPassToConfirm))
 				{
 					//passwords match
 					Log.i("pass match ", "pass match");

@@ -46,7 +46,7 @@ public class AdmobManager {
 		{
 		// Ad unit ids are copied from Config only when empty. close() clears them, so the next
 		// init reads them again.
-		if(Interstitial==""||Interstitial.equals(""))
+		if(Interstitial.equals(""))
 		{
 			Interstitial=Config.AdmobInterId;
 			banner=Config.AdmobBannerId;
